@@ -1,0 +1,15 @@
+// Stand-in for Minecraft, which no registry here serves.
+package net.minecraft;
+
+/** A constant number for loot. */
+public class class_44 {
+    final float value;
+
+    private class_44(float value) {
+        this.value = value;
+    }
+
+    public static class_44 method_32448(float value) {
+        return new class_44(value);
+    }
+}
