@@ -2,6 +2,7 @@ package uk.co.altemex.coin.fabric;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -60,7 +61,7 @@ class ClientTest extends GameTest {
 
     @Test
     void clientStartCreatesOverlayAndHandlers() {
-        assertTrue(GuiEvents.overlay != null);
+        assertNotNull(GuiEvents.overlay);
         screen.method_25394(new class_4587(), 0, 0, 0);
         assertFalse(class_332.blits.isEmpty());
     }

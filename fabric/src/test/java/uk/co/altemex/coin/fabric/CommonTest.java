@@ -166,8 +166,7 @@ class CommonTest extends GameTest {
     @Test
     void deadPlayerDropsWalletAndRespawnsEmpty() {
         steve.die(new class_1282(alex, alex));
-        assertEquals(10, server.overworld.entities.stream().map(e -> ((class_1542) e).method_6983())
-                .filter(s -> s.method_7909() == ModItems.GOLD_COIN.get()).mapToInt(class_1799::method_7947).sum());
+        assertEquals(10, onGround(ModItems.GOLD_COIN.get()));
         assertEquals(0, wallet(steve).getValue(2));
         assertEquals(0, CoinUtil.goldCoinClient);
         assertEquals(0, wallet(server.respawn(steve)).getValue(3));

@@ -73,6 +73,10 @@ abstract class GameTest {
     int drops(class_1309 mob, class_1297 killer, class_1792 coin) {
         server.overworld.entities.clear();
         mob.die(new class_1282(killer, killer));
+        return onGround(coin);
+    }
+
+    int onGround(class_1792 coin) {
         return server.overworld.entities.stream().map(entity -> ((class_1542) entity).method_6983())
                 .filter(stack -> stack.method_7909() == coin).mapToInt(stack -> stack.method_7947()).sum();
     }
