@@ -101,7 +101,7 @@ public abstract class MixinLivingEntity {
                 copperWeight = copperWeight-dropMod;
                 ironWeight = ironWeight-dropMod;
                 goldWeight = goldWeight+dropMod;
-            } else if (getInstance().method_6063() > DCM.modConfig.loot.droprates.platinumDropboostHealth) {
+            } else {
                 copperWeight = copperWeight-dropMod;
                 ironWeight = ironWeight-dropMod;
                 goldWeight = goldWeight-dropMod;

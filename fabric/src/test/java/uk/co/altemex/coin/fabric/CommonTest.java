@@ -11,6 +11,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 import net.minecraft.class_1282;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
 import net.minecraft.class_1311;
 import net.minecraft.class_1542;
 import net.minecraft.class_1799;
@@ -103,6 +105,9 @@ class CommonTest extends GameTest {
         var gold = ModItems.GOLD_COIN.get();
         assertEquals(1, drops(zombie, steve, gold));
         assertEquals(0, drops(zombie, mob("minecraft:skeleton", class_1311.field_6302), gold));
+        // Max health 100 is in the platinum tier: gold's weight moves to platinum, five rolls.
+        var ravager = new class_1309(new class_1299("minecraft:ravager", class_1311.field_6302), server.overworld, 100);
+        assertEquals(5, drops(ravager, steve, ModItems.PLATINUM_COIN.get()));
 
         DCM.modConfig.coinConfig.onlyHostileDrops = true;
         var cow = mob("minecraft:cow", class_1311.field_6294);
