@@ -8,7 +8,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1311;
 import net.minecraft.class_1657;
 import net.minecraft.class_173;
-import net.minecraft.class_1792;
 import net.minecraft.class_181;
 import net.minecraft.class_1937;
 import net.minecraft.class_221;
@@ -87,7 +86,7 @@ public abstract class MixinLivingEntity {
         int copperWeight = DCM.modConfig.loot.droprates.copper;
         int ironWeight = DCM.modConfig.loot.droprates.iron;
         int goldWeight = DCM.modConfig.loot.droprates.gold;
-        int diamondWeight = DCM.modConfig.loot.droprates.platinum;
+        int platinumWeight = DCM.modConfig.loot.droprates.platinum;
 
         // Shift weight towards more valuable coins depending on the max health tier
         if (DCM.modConfig.loot.droprates.enableHealthDroprates
@@ -105,7 +104,7 @@ public abstract class MixinLivingEntity {
                 copperWeight = copperWeight-dropMod;
                 ironWeight = ironWeight-dropMod;
                 goldWeight = goldWeight-dropMod;
-                diamondWeight = diamondWeight+dropMod;
+                platinumWeight = platinumWeight+dropMod;
             }
         }
 
@@ -122,19 +121,19 @@ public abstract class MixinLivingEntity {
             // A disabled coin gets no entry at all, so the weights of the remaining coins decide
             // the odds among themselves.
             if (!((BasicCoin) ModItems.COPPER_COIN.get()).isDisabled) {
-                builder.method_351(class_77.method_411(new ItemLikeAsSpecificItem((class_1792) ModItems.COPPER_COIN.get())).method_437(copperWeight));
+                builder.method_351(class_77.method_411(new ItemLikeAsSpecificItem(ModItems.COPPER_COIN.get())).method_437(copperWeight));
             }
 
             if (!((BasicCoin) ModItems.IRON_COIN.get()).isDisabled) {
-                builder.method_351(class_77.method_411(new ItemLikeAsSpecificItem((class_1792) ModItems.IRON_COIN.get())).method_437(ironWeight));
+                builder.method_351(class_77.method_411(new ItemLikeAsSpecificItem(ModItems.IRON_COIN.get())).method_437(ironWeight));
             }
 
             if (!((BasicCoin) ModItems.GOLD_COIN.get()).isDisabled) {
-                builder.method_351(class_77.method_411(new ItemLikeAsSpecificItem((class_1792) ModItems.GOLD_COIN.get())).method_437(goldWeight));
+                builder.method_351(class_77.method_411(new ItemLikeAsSpecificItem(ModItems.GOLD_COIN.get())).method_437(goldWeight));
             }
 
             if (!((BasicCoin) ModItems.PLATINUM_COIN.get()).isDisabled) {
-                builder.method_351(class_77.method_411(new ItemLikeAsSpecificItem((class_1792) ModItems.PLATINUM_COIN.get())).method_437(diamondWeight));
+                builder.method_351(class_77.method_411(new ItemLikeAsSpecificItem(ModItems.PLATINUM_COIN.get())).method_437(platinumWeight));
             }
 
             // Applied to the whole pool, so any extra count covers whichever coin is rolled.
@@ -149,7 +148,7 @@ public abstract class MixinLivingEntity {
 
             class_52 lootTable = class_52.method_324().method_336(builder).method_338();
 
-            class_47.class_48 builder2 = new class_47.class_48((class_3218) getInstance().field_6002)
+            class_47.class_48 contextBuilder = new class_47.class_48((class_3218) getInstance().field_6002)
                     .method_312(class_181.field_1226, getInstance())
                     .method_312(class_181.field_24424, getInstance().method_19538())
                     .method_312(class_181.field_1231, source)
@@ -159,14 +158,14 @@ public abstract class MixinLivingEntity {
             // The class_1657-only parameters are added only when the killer is a class_1657.
             if (source.method_5529() instanceof class_1657) {
                 class_1657 playerEntity = (class_1657) source.method_5529();
-                builder2 = builder2.method_312(class_181.field_1233, playerEntity)
+                contextBuilder = contextBuilder.method_312(class_181.field_1233, playerEntity)
                         .method_303(playerEntity.method_7292());
             }
 
             // The int counter is compared with a float, so 2.5 gives three rolls (0, 1, 2), and
             // zero or less gives none.
             for (int i = 0; i < dropLevel; i++) {
-                lootTable.method_319(builder2.method_309(class_173.field_1173)).forEach(getInstance()::method_5775);
+                lootTable.method_319(contextBuilder.method_309(class_173.field_1173)).forEach(getInstance()::method_5775);
             }
         }
     }
