@@ -25,16 +25,16 @@ public class SendCoinInventoryPacket {
 
     public SendCoinInventoryPacket(class_1657 serverPlayer) {
 
-        CoinData c = ((PlayerEntityExtension) serverPlayer).getCoinData();
+        CoinData coins = ((PlayerEntityExtension) serverPlayer).getCoinData();
 
-        if (c == null) {
-            c = new CoinData();
-            c.setAll(0, 0, 0, 0);
-            ((PlayerEntityExtension) serverPlayer).setCoinData(c);
+        if (coins == null) {
+            coins = new CoinData();
+            coins.setAll(0, 0, 0, 0);
+            ((PlayerEntityExtension) serverPlayer).setCoinData(coins);
         }
 
         // Format is "copper,iron,gold,platinum", e.g. "5,0,12,1".
-        this.data = c.getValue(0)+","+c.getValue(1)+","+c.getValue(2)+","+c.getValue(3);
+        this.data = coins.getValue(0)+","+coins.getValue(1)+","+coins.getValue(2)+","+coins.getValue(3);
     }
 
     public void encode(class_2540 buf) {
