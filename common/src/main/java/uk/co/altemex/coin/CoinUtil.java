@@ -79,7 +79,7 @@ public class CoinUtil {
         }
 
         // The returned stack is whatever addToTotal did not take. It is compared by reference, so
-        // only the exact field_8037 instance skips handing it back.
+        // only the exact empty stack instance skips handing it back.
         class_1799 remainder = coins.addToTotal(coinId, value);
         coins.sendChangedData(player);
 
@@ -91,7 +91,7 @@ public class CoinUtil {
     }
 
     /**
-     * Ids 0 to 3 map to copper, iron, gold and platinum. Any other id returns field_8037 instead
+     * Ids 0 to 3 map to copper, iron, gold and platinum. Any other id returns the empty stack instead
      * of throwing. The value is used directly as the stack count.
      */
     public static class_1799 generateCoinStack(int coinId, int value) {
@@ -116,7 +116,7 @@ public class CoinUtil {
      */
     public static int typeId(String name) {
         // Matching ignores case. Unknown names return -1, which generateCoinStack turns into
-        // field_8037. A null name throws.
+        // the empty stack. A null name throws.
         if (name.equalsIgnoreCase("copper")) return 0;
         if (name.equalsIgnoreCase("iron")) return 1;
         if (name.equalsIgnoreCase("gold")) return 2;

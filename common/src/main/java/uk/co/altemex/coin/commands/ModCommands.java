@@ -47,7 +47,7 @@ public class ModCommands {
     private static void loadCommands() {
 
         // "get" with no argument reports the caller's own wallet. The "player" branch, gated by
-        // method_9259(4), reports another player's wallet.
+        // permission level 4, reports another player's wallet.
         currencyCommand.then(class_2170.method_9247("get")
                 .then(class_2170.method_9244("player", class_2186.method_9305())
                         .requires(source -> source.method_9259(4))
@@ -104,7 +104,7 @@ public class ModCommands {
     }
 
     /**
-     * Only a source whose entity is a class_1657 can pay. Any other source falls through, moves no
+     * Only a source whose entity is a player can pay. Any other source falls through, moves no
      * coins and still returns 1.
      */
     private static int sendCurrency(class_2168 source, class_3222 receiver, String type, int amount) {
@@ -138,7 +138,7 @@ public class ModCommands {
 
     private static int setCurrency(class_2168 source, class_3222 player, String type, int value) {
 
-        // This requires an entity source of class_1657, even though the target is a separate
+        // This requires an entity source that is a player, even though the target is a separate
         // argument. Other sources change nothing and return 1.
         if (source.method_9228() instanceof class_1657) {
             CoinData coins = ((PlayerEntityExtension) player).getCoinData();
@@ -170,7 +170,7 @@ public class ModCommands {
     }
 
     /**
-     * Unlike getCurrency, there is no source check here. The method_9259(4) gate on the "player"
+     * Unlike getCurrency, there is no source check here. The permission level 4 gate on the "player"
      * node is the only restriction.
      */
     private static int getCurrencyOther(class_2168 source, class_3222 player) {

@@ -32,7 +32,7 @@ public class CoinData {
     }
 
     /**
-     * Adds up to walletMaxSlotSize and returns the rest as a coin stack, or field_8037 when all of
+     * Adds up to walletMaxSlotSize and returns the rest as a coin stack, or the empty stack when all of
      * it fits.
      */
     public class_1799 addToTotal(int coinId, int value) {

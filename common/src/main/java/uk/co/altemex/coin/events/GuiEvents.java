@@ -29,7 +29,7 @@ import uk.co.altemex.coin.packet.SendCoinWithdrawPacket;
 public class GuiEvents {
 
     /**
-     * Must be assigned before either handler runs with a class_465 screen open, since both
+     * Must be assigned before either handler runs with a container screen open, since both
      * dereference it without a null check.
      */
     public static CoinScreenOverlay overlay = null;
@@ -42,7 +42,7 @@ public class GuiEvents {
             if (!DCM.modConfig.gui.walletEnabled) {
                 return EventResult.pass();
             }
-            // class_481 screens are passed through before the broader class_465 test.
+            // Creative inventory screens are passed through before the broader container screen test.
             if (screen instanceof class_481) return EventResult.pass();
             if (!(screen instanceof class_465)) return EventResult.pass();
             class_1799 carriedStack = mc.field_1724.field_7512.method_34255();
@@ -61,7 +61,7 @@ public class GuiEvents {
                         mc.field_1724.field_7512.method_34254(class_1799.field_8037);
                         return EventResult.interruptTrue();
                     } else if (carriedStack.method_7960()) {
-                        // Left click withdraws 32, or 64 while class_437.method_25442 holds. Right
+                        // Left click withdraws 32, or 64 while Shift is held. Right
                         // click withdraws 1.
                         if (button == 0) { // Left Click
                             if (class_437.method_25442()) {

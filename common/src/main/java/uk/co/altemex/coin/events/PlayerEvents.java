@@ -44,7 +44,7 @@ public class PlayerEvents {
                 // Only the server side deposits. On the client the pickup passes through.
                 if (!player.field_6002.method_8608()) {
                     if (stack.method_7909() == ModItems.COPPER_COIN.get()) {
-                        // The stack goes to class_174.field_1195.method_8950 before its count is
+                        // The stack goes to the inventory-changed trigger before its count is
                         // set to 0, so that call sees the picked-up count. interruptTrue then
                         // stops the normal pickup, and the item entity is removed so the coins
                         // cannot be collected again.

@@ -22,8 +22,8 @@ public class WorldJoinEvent {
     public static void onWorldLogin(class_1657 player) {
 
         class_1937 level = player.field_6002;
-        // field_9236 false selects the server branch, which is the only place player is cast to
-        // class_3222.
+        // A level that is not client-side selects the server branch, which is the only place player
+        // is cast to a server player.
         if (!level.field_9236) {
             class_3222 serverPlayer = (class_3222) player;
             PacketHandler.sendToClient(new SendCoinConversionRatePacket(DCM.modConfig.coinConfig.conversionRate), serverPlayer);

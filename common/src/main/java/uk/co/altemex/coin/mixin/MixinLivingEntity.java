@@ -80,7 +80,7 @@ public abstract class MixinLivingEntity {
 
     private void dropCoins(class_1282 source) {
         float dropLevel = CoinUtil.dropLevelFromHealth(getInstance().method_6063());
-        // The per-tier shift scales with method_6063(), divided by 10 and rounded up.
+        // The per-tier shift scales with max health, divided by 10 and rounded up.
         int dropMod = (int) Math.ceil(getInstance().method_6063() / 10);
 
         int copperWeight = DCM.modConfig.loot.droprates.copper;
@@ -155,7 +155,7 @@ public abstract class MixinLivingEntity {
                     .method_306(class_181.field_1230, source.method_5529())
                     .method_306(class_181.field_1227, source.method_5526());
 
-            // The class_1657-only parameters are added only when the killer is a class_1657.
+            // The player-only parameters are added only when the killer is a player.
             if (source.method_5529() instanceof class_1657) {
                 class_1657 playerEntity = (class_1657) source.method_5529();
                 contextBuilder = contextBuilder.method_312(class_181.field_1233, playerEntity)
@@ -171,7 +171,7 @@ public abstract class MixinLivingEntity {
     }
 
     /**
-     * The cast goes through Object because this class is unrelated to class_1309 at compile time;
+     * The cast goes through Object because this class is unrelated to the living entity class at compile time;
      * it only holds once the mixin is applied to that class.
      */
     private class_1309 getInstance() {
